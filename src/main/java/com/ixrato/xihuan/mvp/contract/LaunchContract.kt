@@ -1,0 +1,17 @@
+package com.ixrato.xihuan.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+/**
+ * No model calls or view callbacks are declared for this screen.
+ */
+interface LaunchContract {
+    interface View : BaseView {
+
+    }
+
+    interface Model : IModel {
+
+    }
+}
