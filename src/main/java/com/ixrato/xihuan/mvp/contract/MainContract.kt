@@ -17,7 +17,7 @@ interface MainContract {
         /**
          * Null means no version entry was supplied.
          */
-        fun updateVersionInfo(t: VersionE?)
+        fun updateVersionInfo(t: VersionE)
 
         fun addUnitProject(t: List<ProjectUnitEntity>)
         fun updateProjectInfo(t: ProjectInfoE)

@@ -227,7 +227,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
         //设置 放大缩小button
         mUiSettings!!.isZoomControlsEnabled = false
         mUiSettings!!.isMyLocationButtonEnabled = false
-        mUiSettings!!.isAllGesturesEnabled = true
+        mUiSettings!!.setAllGesturesEnabled(true)
         aMap!!.isMyLocationEnabled = false
         // Remembers the last tapped marker; returning false keeps the map's default marker click
         // behaviour.
@@ -253,7 +253,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Branches match the item's display text against string resources from the presenter, so
         // both arrays' order must agree. An item whose text matches no branch does nothing.
-        val descs = mPresenter?.getDescArray()!!
+        val descs = mPresenter?.descArray!!
         val name = adapterEachOne.data[position].nameDesc
         when (name) {
             getString(descs[0]) -> {//工程日志
@@ -400,7 +400,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
         }
     }
 
-    override fun addUnitProject(result: MutableList<ProjectUnitEntity>) {
+    override fun addUnitProject(result: List<ProjectUnitEntity>) {
         val list = mutableListOf<LatLng>()
         var currentLatLng: LatLng? = null
         for (i in result) {
@@ -547,7 +547,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
      * Only the first entry is read. "12.5%" shows 12.5 with that text. An entry without '%' shows
      * 0 with empty text.
      */
-    override fun updateProgressScheduleSuc(t: MutableList<String>) {
+    override fun updateProgressScheduleSuc(t: List<String>) {
         var percentage = 0.0
         var progress = ""
         when {

@@ -1,0 +1,3 @@
+package com.ixrato.xihuan.entity
+
+class ProgressParentE

@@ -1,0 +1,3 @@
+package com.ixrato.xihuan.request
+
+data class RPerson(val permission_node_id: Int)

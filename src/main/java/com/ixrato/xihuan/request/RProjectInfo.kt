@@ -1,0 +1,3 @@
+package com.ixrato.xihuan.request
+
+data class RProjectInfo(val project_id: Int)

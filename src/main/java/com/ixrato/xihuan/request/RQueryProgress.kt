@@ -1,0 +1,3 @@
+package com.ixrato.xihuan.request
+
+class RQueryProgress

@@ -1,0 +1,3 @@
+package com.zenvevel.beam.entity
+
+class BeamAppEntity

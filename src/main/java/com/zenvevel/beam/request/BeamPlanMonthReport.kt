@@ -1,0 +1,3 @@
+package com.zenvevel.beam.request
+
+class BeamPlanMonthReport

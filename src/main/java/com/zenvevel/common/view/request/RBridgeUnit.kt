@@ -1,0 +1,3 @@
+package com.zenvevel.common.view.request
+
+class RBridgeUnit

@@ -1,0 +1,3 @@
+package com.zenvevel.common.view.request
+
+data class RVersion(val type: Int)

@@ -1,0 +1,3 @@
+package com.zenvevel.device.entity
+
+class DeviceMaintainE

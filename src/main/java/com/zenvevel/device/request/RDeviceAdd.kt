@@ -1,0 +1,3 @@
+package com.zenvevel.device.request
+
+class RDeviceAdd

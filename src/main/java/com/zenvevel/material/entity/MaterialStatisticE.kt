@@ -1,0 +1,3 @@
+package com.zenvevel.material.entity
+
+class MaterialStatisticE

@@ -1,0 +1,3 @@
+package com.zenvevel.msgcenter.entity
+
+class ModuleRelationE

@@ -1,0 +1,3 @@
+package com.zenvevel.msgcenter.request
+
+class RModuleRelation

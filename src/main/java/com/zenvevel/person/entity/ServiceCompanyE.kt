@@ -1,0 +1,3 @@
+package com.zenvevel.person.entity
+
+class ServiceCompanyE

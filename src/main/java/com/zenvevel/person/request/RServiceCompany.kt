@@ -1,0 +1,3 @@
+package com.zenvevel.person.request
+
+class RServiceCompany

@@ -1,0 +1,3 @@
+package com.zenvevel.progress.mvp.model.report
+
+class TunnelProgressReport

@@ -1,0 +1,3 @@
+package com.zenvevel.quality.request
+
+class UploadProcedureInspectReport

@@ -1,0 +1,3 @@
+package com.zenvevel.safe.entity
+
+class PreEducationE

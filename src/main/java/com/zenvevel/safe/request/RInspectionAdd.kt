@@ -1,0 +1,3 @@
+package com.zenvevel.safe.request
+
+class RInspectionAdd

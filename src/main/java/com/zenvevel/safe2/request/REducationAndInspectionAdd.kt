@@ -1,0 +1,3 @@
+package com.zenvevel.safe2.request
+
+class REducationAndInspectionAdd

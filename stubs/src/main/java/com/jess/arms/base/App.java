@@ -1,0 +1,9 @@
+// Stand-in for MVPArms' App (not served by any registry): implemented by the Application that owns
+// the AppComponent.
+package com.jess.arms.base;
+
+import com.jess.arms.di.component.AppComponent;
+
+public interface App {
+    AppComponent getAppComponent();
+}

@@ -1,0 +1,15 @@
+// Stand-in for MVPArms' ActivityScope (not served by any registry): the Dagger scope of one
+// activity's component.
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}
