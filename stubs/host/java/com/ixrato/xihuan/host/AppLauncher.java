@@ -16,6 +16,7 @@ import com.jess.arms.http.ServerRedirect;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.util.PermissionOperateUtil;
 import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.widget.CircleProgressView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class AppLauncher {
             System.out.println("people:     " + text(activity, R.id.human_number_tv));
             System.out.println("devices:    " + text(activity, R.id.equipment_number_tv));
             System.out.println("time limit: " + text(activity, R.id.tvTimeLimitProject));
+            System.out.println("remaining:  " + ring(activity, R.id.proResidue));
+            System.out.println("progress:   " + ring(activity, R.id.proProgress));
             System.out.println("server ops: " + server.ops());
         } finally {
             System.clearProperty(ServerRedirect.PROPERTY);
@@ -80,6 +83,11 @@ public class AppLauncher {
         DataHelper.saveDeviceData(app, "user", new LoginE(null, 1, permissions));
         DataHelper.setIntergerSF(app, "permission_node_id", 1);
         DataHelper.setIntergerSF(app, "accountId", 1);
+    }
+
+    private static String ring(MainActivity activity, int id) {
+        CircleProgressView ring = activity.findViewById(id);
+        return ring.getProgress() + " \"" + ring.getText() + "\"";
     }
 
     private static CharSequence text(MainActivity activity, int id) {
