@@ -14,7 +14,7 @@ import java.util.Collections
  * [answers] (else an empty list) and records each op with its body. Rx work runs on the calling thread.
  */
 class Backend {
-    private val server = MockWebServer()
+    val server = MockWebServer()
     val answers = HashMap<String, String>()
     val sent: MutableList<Pair<String, String>> = Collections.synchronizedList(mutableListOf())
 
