@@ -50,6 +50,7 @@ class BeamCalendarActivity : IBaseActivity<BeamCalendarPresenter>(), BeamCalenda
                 // Calendar months are zero-based, hence month - 1; hour, minute and second are set
                 // to zero.
                 date[year, month - 1, day, 0, 0] = 0
+                date[Calendar.MILLISECOND] = 0
                 // Returns the chosen day to the caller as epoch milliseconds under "time".
                 setResult(Activity.RESULT_OK, Intent().putExtra("time", date.timeInMillis))
                 killMyself()
