@@ -12,9 +12,6 @@ import com.zenvevel.common.widget.dp
 /** Shows pictures in a grid of four columns. */
 class PhotoPicker(context: Context, attrs: AttributeSet? = null) : GridLayout(context, attrs) {
 
-    private val urls = mutableListOf<String>()
-    val items: List<String> get() = urls
-
     init {
         columnCount = 4
     }
@@ -23,7 +20,6 @@ class PhotoPicker(context: Context, attrs: AttributeSet? = null) : GridLayout(co
         val size = context.dp(72)
         val margin = context.dp(4)
         urls.forEach { url ->
-            this.urls.add(url)
             val iv = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             addView(iv, GridLayout.LayoutParams().apply {
                 width = size

@@ -24,7 +24,6 @@ public final class DownloadManager {
     private String apkUrl;
     private int smallIcon;
     private UpdateConfiguration configuration = new UpdateConfiguration();
-    private volatile File apkFile;
 
     private DownloadManager(Context context) {
         this.context = context;
@@ -55,30 +54,8 @@ public final class DownloadManager {
         return this;
     }
 
-    public String getApkName() {
-        return apkName;
-    }
-
-    public String getApkUrl() {
-        return apkUrl;
-    }
-
-    public int getSmallIcon() {
-        return smallIcon;
-    }
-
-    public UpdateConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    /** The file of the last finished download; null until one has finished. */
-    public File getApkFile() {
-        return apkFile;
-    }
-
     /** Starts downloading apkUrl to apkName in the cache dir (external when there is one). */
     public void download() {
-        apkFile = null;
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File target = new File(dir, apkName);
         String url = apkUrl;
@@ -88,7 +65,6 @@ public final class DownloadManager {
                 try (InputStream in = response.body().byteStream()) {
                     Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
-                apkFile = target;
             } catch (Exception e) {
                 Log.w("DownloadManager", "download failed", e);
             }

@@ -17,10 +17,6 @@ public class AppManager {
         activities.remove(activity);
     }
 
-    public synchronized List<Activity> getActivityList() {
-        return new ArrayList<>(activities);
-    }
-
     /** Finishes every tracked activity. */
     public synchronized void killAll() {
         for (Activity a : new ArrayList<>(activities)) a.finish();

@@ -15,10 +15,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         mRootView = rootView;
     }
 
-    @Override
-    public void onStart() {
-    }
-
     public void addDispose(Disposable disposable) {
         disposables.add(disposable);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.model.*
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage
-import com.azhon.appupdate.manager.DownloadManager
+import java.io.File
 import com.ixrato.xihuan.Backend
 import com.ixrato.xihuan.R
 import com.ixrato.xihuan.entity.*
@@ -218,9 +218,8 @@ class MainActivityTest {
         assertTrue(shadowOf(d).isCancelable)
         d.getButton(BUTTON_POSITIVE).performClick()
         idle()
-        val dm = DownloadManager.getInstance(app)
-        until { dm.apkFile != null }
-        assertEquals(app.getString(R.string.app_name) + "_1.1.0.apk", dm.apkFile.name)
+        val apk = File(app.externalCacheDir ?: app.cacheDir, app.getString(R.string.app_name) + "_1.1.0.apk")
+        until { apk.isFile }
     }
 
     @Test

@@ -37,7 +37,7 @@ class AssessmentDetailActivityTest {
         assertEquals(listOf(true, false, false, true), listOf(a.videoList, a.pictureList, a.picTv, a.annexFile).map { it.isShown })
         a.fileList.getChildAt(0).run { assertEquals("a.pdf点击下载", "${tvFileName.text}${tvFileStatus.text}") }
         val p = show(0, 1)
-        assertEquals(listOf("p"), p.pictureList.items)
+        assertEquals(1, p.pictureList.childCount)
         assertEquals(listOf(true, false, false), listOf(p.layoutFj, p.videoList, p.annexFile).map { it.isShown })
         assertEquals(false, show(0, 0).layoutFj.isShown)
     }
