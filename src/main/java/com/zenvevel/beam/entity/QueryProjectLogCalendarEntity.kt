@@ -1,3 +1,3 @@
 package com.zenvevel.beam.entity
 
-data class QueryProjectLogCalendarEntity(val states: Int = 0, val date: String? = null)
+data class QueryProjectLogCalendarEntity(val states: Int = 0)

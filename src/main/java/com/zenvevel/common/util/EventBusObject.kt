@@ -3,4 +3,4 @@ package com.zenvevel.common.util
 /**
  * Event payload posted with a tag on the event bus.
  */
-class EventBusObject<T>(val value: T? = null)
+class EventBusObject<T>

@@ -1,7 +1,7 @@
 package com.zenvevel.common.util
 
 import android.content.Context
-import com.jess.arms.http.ServerRedirect
+import com.jess.arms.base.App
 import com.jess.arms.mvp.BasePresenter
 import com.jess.arms.mvp.IPresenter
 import com.jess.arms.mvp.IView
@@ -55,7 +55,7 @@ object RxUtils {
                     .addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("application/octet-stream"), file))
                     .build()
             val request = Request.Builder().url(baseUrl + "XIHUAN?op=UploadFile").post(body).build()
-            val answer = ServerRedirect.client().newCall(request).execute().use { response ->
+            val answer = (ctx.applicationContext as App).appComponent.okHttpClient().newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code()}")
                 JSONObject(response.body()?.string() ?: "{}")
             }

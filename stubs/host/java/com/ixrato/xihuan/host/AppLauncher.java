@@ -28,10 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class AppLauncher {
 
     @Test
@@ -80,7 +78,7 @@ public class AppLauncher {
             for (PermissionOperateUtil.Action action : PermissionOperateUtil.Action.values()) actions.add(action.name());
             permissions.put(module.name(), actions);
         }
-        DataHelper.saveDeviceData(app, "user", new LoginE(null, 1, permissions));
+        DataHelper.saveDeviceData(app, "user", new LoginE(null, permissions));
         DataHelper.setIntergerSF(app, "permission_node_id", 1);
         DataHelper.setIntergerSF(app, "accountId", 1);
     }

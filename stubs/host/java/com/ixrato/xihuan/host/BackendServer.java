@@ -51,7 +51,7 @@ public final class BackendServer {
         server.start();
     }
 
-    /** The server's base URL, e.g. "http://127.0.0.1:12345/". */
+    /** The server's base URL, e.g. "http://localhost:12345/". */
     public String url() {
         return server.url("/").toString();
     }

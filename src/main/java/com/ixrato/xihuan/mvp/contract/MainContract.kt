@@ -14,9 +14,6 @@ import io.reactivex.Observable
 
 interface MainContract {
     interface View : BaseView {
-        /**
-         * Null means no version entry was supplied.
-         */
         fun updateVersionInfo(t: VersionE)
 
         fun addUnitProject(t: List<ProjectUnitEntity>)

@@ -4,6 +4,5 @@ import java.io.Serializable
 
 data class LoginE(
     val url: String? = null,
-    val account_id: Int = 0,
     val permissions: HashMap<String, ArrayList<String>>? = null
 ) : Serializable

@@ -4,6 +4,5 @@ data class MsgE(
     val id: Int = 0,
     val title: String? = null,
     val content: String? = null,
-    val create_time: String? = null,
-    val state: Int = 0
+    val create_time: String? = null
 )

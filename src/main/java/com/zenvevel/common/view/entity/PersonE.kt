@@ -5,7 +5,6 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class PersonE(
-    val account_id: Int = 0,
     val account_name: String? = null,
     val phone: String? = null,
     val organ_name: String? = null,

@@ -5,6 +5,5 @@ data class RQueryMsg(
     val msg_type: Int = 0,
     val parent_tag: String = "",
     val child_tag: String = "",
-    val state: Int? = null,
-    val page: Int = 0
+    val state: Int? = null
 )

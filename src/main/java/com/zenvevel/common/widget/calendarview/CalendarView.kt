@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenvevel.common.widget.THEME_BLUE
@@ -74,8 +73,6 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : LinearLayout
         markedDays = days.toList()
         render()
     }
-
-    fun dayView(day: Int): View? = findViewWithTag("day_$day")
 
     private fun turn(months: Int) {
         cal.add(Calendar.MONTH, months)

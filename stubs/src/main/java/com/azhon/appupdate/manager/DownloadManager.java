@@ -22,8 +22,6 @@ public final class DownloadManager {
     private final Context context;
     private String apkName;
     private String apkUrl;
-    private int smallIcon;
-    private UpdateConfiguration configuration = new UpdateConfiguration();
 
     private DownloadManager(Context context) {
         this.context = context;
@@ -45,12 +43,10 @@ public final class DownloadManager {
     }
 
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration;
         return this;
     }
 

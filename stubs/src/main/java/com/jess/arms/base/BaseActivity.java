@@ -2,7 +2,6 @@
 // layout, then hands over to initData; registers with the AppManager and, on request, the event bus.
 package com.jess.arms.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -57,15 +56,5 @@ public abstract class BaseActivity<P extends IPresenter> extends FragmentActivit
 
     public boolean useFragment() {
         return true;
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -89,8 +89,8 @@ class MainActivityTest {
         ans("QueryProjectUnit", 2, unit(2), unit(3))
         start()
         with(cam()) {
-        assertEquals(LatLngBounds(LatLng(28.2, 112.9), LatLng(28.3, 112.9)), bounds)
-        assertEquals(listOf(50, 50, 300, 300), listOf(paddingLeft, paddingRight, paddingTop, paddingBottom))
+            assertEquals(LatLngBounds(LatLng(28.2, 112.9), LatLng(28.3, 112.9)), bounds)
+            assertEquals(listOf(50, 50, 300, 300), listOf(paddingLeft, paddingRight, paddingTop, paddingBottom))
         }
     }
 

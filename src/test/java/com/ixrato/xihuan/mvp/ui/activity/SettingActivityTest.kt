@@ -36,7 +36,7 @@ class SettingActivityTest {
     @Before
     fun setUp() {
         backend.start()
-        DataHelper.saveDeviceData(app, "user", LoginE("old", 7))
+        DataHelper.saveDeviceData(app, "user", LoginE("old"))
         EventBus.getDefault().register(this)
         a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
     }
@@ -63,7 +63,7 @@ class SettingActivityTest {
         assertEquals(listOf("UploadFile", "UpdatePic"), backend.ops())
         assertTrue("=\"h.jpg\"" in backend.body("UploadFile"))
         assertEquals("""{"url":"h.jpg"}""", backend.body("UpdatePic"))
-        assertEquals(LoginE("x/h.jpg", 7), user())
+        assertEquals(LoginE("x/h.jpg"), user())
         assertEquals(1, heads)
     }
 

@@ -2,6 +2,7 @@ package com.zenvevel.beam.mvp.ui.activity
 
 import android.app.Activity.RESULT_OK
 import android.os.Looper.getMainLooper
+import android.view.View
 import com.ixrato.xihuan.Backend
 import kotlinx.android.synthetic.main.beam_activity_beam_calendar.*
 import org.junit.After
@@ -64,7 +65,7 @@ class BeamCalendarActivityTest {
 
     @Test
     fun picksDay() {
-        a.calendarView.dayView(15)!!.performClick()
+        a.calendarView.findViewWithTag<View>("day_15").performClick()
         val day = SimpleDateFormat("yyyy-MM-dd").parse(SimpleDateFormat("yyyy-MM-15").format(Date()))!!
         assertEquals(RESULT_OK, shadowOf(a).resultCode)
         assertEquals(day.time, shadowOf(a).resultIntent.getLongExtra("time", 0))

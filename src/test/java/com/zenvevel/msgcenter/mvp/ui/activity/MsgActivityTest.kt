@@ -53,7 +53,7 @@ class MsgActivityTest {
     @Test
     fun countsAndListsPerTab() {
         assertEquals(listOf("2", "2"), badges())
-        assertEquals(listOf(2, 1).map { """{"account_id":9,"msg_type":$it,"parent_tag":"","child_tag":"","state":0,"page":0}""" },
+        assertEquals(listOf(2, 1).map { """{"account_id":9,"msg_type":$it,"parent_tag":"","child_tag":"","state":0}""" },
                 backend.sent.take(2).map { it.second })
         assertEquals(listOf(2, 2), (0..1).map { f(it).msgRecycler.childCount })
     }

@@ -9,6 +9,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
 
 public interface AppComponent {
     Application application();
@@ -20,6 +21,8 @@ public interface AppComponent {
     RxErrorHandler rxErrorHandler();
 
     Gson gson();
+
+    OkHttpClient okHttpClient();
 
     /** Builds the app-wide objects once; {@code baseUrl} is the Retrofit base URL (ends with "/"). */
     static AppComponent create(Application app, String baseUrl) {

@@ -5,11 +5,13 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.ServerRedirect;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
 
 final class DefaultAppComponent implements AppComponent {
     private final Application app;
@@ -33,4 +35,6 @@ final class DefaultAppComponent implements AppComponent {
     @Override public RxErrorHandler rxErrorHandler() { return rxErrorHandler; }
 
     @Override public Gson gson() { return gson; }
+
+    @Override public OkHttpClient okHttpClient() { return ServerRedirect.client(); }
 }

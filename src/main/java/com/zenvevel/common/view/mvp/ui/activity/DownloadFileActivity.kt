@@ -3,7 +3,7 @@ package com.zenvevel.common.view.mvp.ui.activity
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
-import com.jess.arms.http.ServerRedirect
+import com.jess.arms.base.App
 import com.zenvevel.common.R
 import com.zenvevel.common.util.EventBusObject
 import com.zenvevel.common.util.FileUtil
@@ -39,7 +39,7 @@ class DownloadFileActivity : Activity() {
             }
             runOnUiThread {
                 if (error == null) {
-                    EventBus.getDefault().post(EventBusObject(1), "change_file_status")
+                    EventBus.getDefault().post(EventBusObject<Int>(), "change_file_status")
                     finish()
                 } else {
                     tvProgress.text = getString(R.string.common_download_failed, error)
@@ -55,7 +55,7 @@ class DownloadFileActivity : Activity() {
         val target = File(FileUtil.getFilePathByUrl(this, url) ?: throw IOException(url))
         val part = File(target.path + ".part")
         target.parentFile?.mkdirs()
-        ServerRedirect.client().newCall(Request.Builder().url(url).build()).execute().use { response ->
+        (application as App).appComponent.okHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
             val body = response.body()
             if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code()}")
             val total = body.contentLength()
