@@ -2,7 +2,6 @@ package com.zenvevel.common.widget.listener
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Collections
 
 /** Drags items (no swipe) and reorders the list given to [setData]; the drag is started by the caller. */
 class DragItemHelper<T> : ItemTouchHelper.Callback() {
@@ -33,8 +32,7 @@ class DragItemHelper<T> : ItemTouchHelper.Callback() {
         val from = viewHolder.adapterPosition
         val to = target.adapterPosition
         if (from !in list.indices || to !in list.indices) return false
-        if (from < to) for (i in from until to) Collections.swap(list, i, i + 1)
-        else for (i in from downTo to + 1) Collections.swap(list, i, i - 1)
+        list.add(to, list.removeAt(from))
         recyclerView.adapter?.notifyItemMoved(from, to)
         return true
     }

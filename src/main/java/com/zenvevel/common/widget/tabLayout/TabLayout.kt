@@ -21,8 +21,7 @@ class TabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
 
     private var listener: OnTabSelectListener? = null
     private var pager: ViewPager? = null
-    var currentItem = 0
-        private set
+    val currentItem get() = pager?.currentItem ?: 0
 
     fun setOnTabSelectListener(l: OnTabSelectListener) {
         listener = l
@@ -57,7 +56,6 @@ class TabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
     fun badgeView(position: Int) = (getChildAt(position) as ViewGroup).getChildAt(1) as TextView
 
     private fun select(position: Int) {
-        currentItem = position
         for (i in 0 until childCount) {
             getChildAt(i).isSelected = i == position
             ((getChildAt(i) as ViewGroup).getChildAt(0) as TextView).setTextColor(if (i == position) THEME_BLUE else Color.GRAY)
@@ -88,7 +86,6 @@ class TabLayout(context: Context, attrs: AttributeSet? = null) : LinearLayout(co
                 listener?.onTabReselect(position)
             } else {
                 pager?.setCurrentItem(position, false)
-                select(position)
                 listener?.onTabSelect(position)
             }
         }

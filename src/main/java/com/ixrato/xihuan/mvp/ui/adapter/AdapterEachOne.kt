@@ -1,6 +1,5 @@
 package com.ixrato.xihuan.mvp.ui.adapter
 
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ixrato.xihuan.R
 import com.ixrato.xihuan.entity.EachOneE
@@ -20,9 +19,9 @@ class AdapterEachOne @Inject constructor() : BaseAdapter<EachOneE>(R.layout.item
 
     override fun convert(helper: BaseViewHolder, item: EachOneE) {
         val (icon, name) = item
-        helper.getView<ImageView>(R.id.ivIcon).setImageResource(icon)
         val isMsg = name == helper.itemView.context.getString(R.string.ada_name_desc_2)
-        helper.setText(R.id.tvName, name)
+        helper.setImageResource(R.id.ivIcon, icon)
+                .setText(R.id.tvName, name)
                 .setText(R.id.tvBadge, if (newsNum > 99) "99+" else "$newsNum")
                 .setGone(R.id.tvBadge, isMsg && newsNum > 0)
     }
