@@ -447,6 +447,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
 
     override fun onResume() {
         super.onResume()
+        mapView.onResume()
         // Refreshed on every resume so counts and unread totals are current after returning from a
         // module.
         CommonRequestUtils.getNewMsg(this, this, result = { msg, total ->//消息
@@ -468,8 +469,6 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
 
     override fun onRestart() {
         super.onRestart()
-        mapView.onResume()
-
     }
 
     override fun onPause() {

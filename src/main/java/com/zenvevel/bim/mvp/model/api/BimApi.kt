@@ -6,6 +6,7 @@ import com.zenvevel.bim.mvp.model.entity.BridgeProgressEntity
 import com.zenvevel.bim.mvp.model.entity.GroupAndProjectEntity
 import com.zenvevel.bim.mvp.model.entity.ProjectUnitEntity
 import com.zenvevel.bim.mvp.model.entity.SumBridgeTypeSummaryEntity
+import com.zenvevel.bim.mvp.model.entity.SumTunnelTypeProgressEntity
 import com.zenvevel.bim.mvp.model.entity.SumYardProgressEntity
 import com.zenvevel.bim.mvp.model.entity.TunnelEntity
 import com.zenvevel.bim.mvp.model.entity.TunnelProgressEntity
@@ -21,7 +22,6 @@ import com.zenvevel.bim.mvp.model.report.QueryTunnelReport
 import com.zenvevel.bim.mvp.model.report.QueryTypeTunnelProgressReport
 import com.zenvevel.bim.mvp.model.report.QueryTypeTunnelWeekProgressReport
 import com.zenvevel.bim.mvp.model.report.QueryYardProgressReport
-import com.zenvevel.color_tv_mainbim.mvp.model.entity.SumTunnelTypeProgressEntity
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.base.NetResponse
 import com.zenvevel.common.view.entity.OrganNodeE

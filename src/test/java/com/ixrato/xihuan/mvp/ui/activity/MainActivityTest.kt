@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.model.*
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage
+import com.autonavi.base.ae.gmap.GLMapRender
 import java.io.File
 import com.ixrato.xihuan.Backend
 import com.ixrato.xihuan.R
@@ -92,6 +93,13 @@ class MainActivityTest {
             assertEquals(LatLngBounds(LatLng(28.2, 112.9), LatLng(28.3, 112.9)), bounds)
             assertEquals(listOf(50, 50, 300, 300), listOf(paddingLeft, paddingRight, paddingTop, paddingBottom))
         }
+    }
+
+    @Test
+    fun mapRendersAgainAfterPause() {
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup().pause().resume()
+        a = c.get()
+        assertFalse(reach(a.mapView.map, GLMapRender::class.java).single().isRenderPause)
     }
 
     @Test

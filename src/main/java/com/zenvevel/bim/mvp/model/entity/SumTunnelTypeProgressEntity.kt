@@ -1,0 +1,3 @@
+package com.zenvevel.bim.mvp.model.entity
+
+class SumTunnelTypeProgressEntity
