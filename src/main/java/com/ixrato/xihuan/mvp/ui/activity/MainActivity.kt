@@ -467,10 +467,6 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
         ThreadUtil.shutDownSingleThreadPool()
     }
 
-    override fun onRestart() {
-        super.onRestart()
-    }
-
     override fun onPause() {
         super.onPause()
         mapView.onPause()

@@ -97,8 +97,7 @@ class MainActivityTest {
 
     @Test
     fun mapRendersAgainAfterPause() {
-        val c = Robolectric.buildActivity(MainActivity::class.java).setup().pause().resume()
-        a = c.get()
+        a = Robolectric.buildActivity(MainActivity::class.java).setup().pause().resume().get()
         assertFalse(reach(a.mapView.map, GLMapRender::class.java).single().isRenderPause)
     }
 
