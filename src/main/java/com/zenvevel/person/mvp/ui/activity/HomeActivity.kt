@@ -2,7 +2,6 @@ package com.zenvevel.person.mvp.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -23,7 +22,6 @@ import com.zenvevel.person.mvp.presenter.HomePresenter
 import com.zenvevel.person.mvp.ui.adapter.AdapterOrg
 import com.zenvevel.person.mvp.ui.adapter.AdapterSearch
 import com.jess.arms.di.component.AppComponent
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.person_activity_home.*
 import org.simple.eventbus.Subscriber
@@ -111,7 +109,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, AdapterO
         if (entity.node.organ_type == 60 || entity.node.organ_type == 70 ||
                 entity.node.account_counts > 0) {
             val intent = Intent(this, PersonActivity::class.java)
-            intent.putExtra("org", entity.node as Serializable)
+            intent.putExtra("org", entity.node)
             launchActivity(intent)
         } else ToastUtil.show(baseContext, R.string.person_no_person)
     }
@@ -139,7 +137,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, AdapterO
         // return.
         tvSearchInput.setText(null)
         val intent = Intent(this, PersonDetail2Activity::class.java)
-        intent.putExtra("data", adapterSearch.data[position] as Parcelable)
+        intent.putExtra("data", adapterSearch.data[position])
         launchActivity(intent)
     }
 

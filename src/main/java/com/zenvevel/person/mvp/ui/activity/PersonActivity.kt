@@ -2,7 +2,6 @@ package com.zenvevel.person.mvp.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvevel.common.base.IBaseActivity
@@ -45,7 +44,7 @@ class PersonActivity : IBaseActivity<HomePresenter>(), HomeContract.View {
 
         adapterSearch.setOnItemClickListener { _, _, position ->
             startActivity(Intent(this, PersonDetail2Activity::class.java)
-                    .putExtra("data", adapterSearch.data[position] as Parcelable))
+                    .putExtra("data", adapterSearch.data[position]))
         }
         findViewById<RecyclerView>(R.id.rvPerson).run {
             layoutManager = LinearLayoutManager(this@PersonActivity)

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.util.EventBusObject
 import com.zenvevel.common.util.FileUtil
-import com.zenvevel.common.view.entity.FileE
 import com.zenvevel.common.view.mvp.ui.activity.DownloadFileActivity
 import com.zenvevel.common.widget.AffixListView
 import com.zenvevel.common.widget.multiview.AdapterVideo
@@ -162,7 +161,7 @@ class AssessmentDetailActivity : IBaseActivity<AssessmentDetailPresenter>(),
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val fileInfo = adapterFileList.data[position] as FileE
+        val fileInfo = adapterFileList.data[position]
         // A file already on the device opens directly. If its path cannot be resolved, the tap
         // does nothing.
         if (FileUtil.hasFile(this, fileInfo.url)) {
@@ -174,7 +173,7 @@ class AssessmentDetailActivity : IBaseActivity<AssessmentDetailPresenter>(),
             // remember the item so its status can be refreshed after the download
             clickItem = position
             launchActivity(Intent(this, DownloadFileActivity::class.java).apply {
-                putExtra("fileInfo", fileInfo as Parcelable)
+                putExtra("fileInfo", fileInfo)
             })
         }
 
