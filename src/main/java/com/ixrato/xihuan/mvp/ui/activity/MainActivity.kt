@@ -192,7 +192,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
      */
     private class KmlThread : Runnable {
 
-        private var stopFlag = true
+        private var shouldRun = true
         private val aMap: WeakReference<AMap>
         private val context: WeakReference<Context>
 
@@ -202,11 +202,11 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View, BaseQuic
         }
 
         fun stopThread() {
-            stopFlag = false
+            shouldRun = false
         }
 
         override fun run() {
-            if (stopFlag) {
+            if (shouldRun) {
                 // Throws if the map or context has been collected before the pool runs this task.
                 val map = aMap.get()!!
                 val ctx = context.get()!!
